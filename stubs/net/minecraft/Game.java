@@ -1,4 +1,4 @@
-// Stand-in for the game and its mod loader: starts the entrypoints in fabric.mod.json, then plays a player's actions typed one per line.
+// Stand-in for the game and its mod loader.
 package net.minecraft;
 
 import com.google.gson.JsonElement;
@@ -32,12 +32,9 @@ public class Game {
                     class_2680 state = world.getBlockState(pos);
                     class_1799 held = player.method_5998(hand);
                     class_1269 result = class_1269.field_5811;
-                    if (state == null) {
-                        if (held != null) result = held.item().method_7836(world, player, hand).result();
-                    } else {
-                        if (!(player.method_5715() && held != null)) result = state.block().method_9534(state, world, pos, player, hand, new class_3965());
-                        if (result == class_1269.field_5811 && held != null) result = held.item().method_7884(new class_1838(world, player, pos));
-                    }
+                    if (state != null && !(player.method_5715() && held != null)) result = state.block().method_9534(state, world, pos, player, hand, new class_3965());
+                    if (result == class_1269.field_5811 && held != null) result = state == null
+                            ? held.item().method_7836(world, player, hand).result() : held.item().method_7884(new class_1838(world, player, pos));
                     System.out.println(result);
                 }
                 case "look" -> {
