@@ -53,6 +53,7 @@ public class Game {
                 case "wait" -> Thread.sleep(Long.parseLong(a[1]));
                 default -> System.out.println("Unknown command: " + line);
             }
+            world.server.runTasks();
         }
     }
 

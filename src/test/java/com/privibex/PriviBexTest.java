@@ -67,12 +67,13 @@ class PriviBexTest {
     @Test
     void logicModulatorStartsSimulationOverItsBoxAndRefusesLargeBoxes() throws InterruptedException {
         MonitorBlockEntity first = monitor(0, 0), second = monitor(1, 1), outside = monitor(5, 5);
-        useModulator(1, 0, 1, false);
         useModulator(0, 0, 0, true);
+        class_1657 other = new class_1657();
+        ModItems.LOGIC_MODULATOR.method_7884(new class_1838(world, other, new class_2338(1, 0, 1)));
+        assertEquals("Logic Modulator: Sneak-Right-Click to set Position 1 first.", other.messages.get(0).string());
         try {
             assertEquals(class_1269.field_5812, useModulator(1, 0, 1, false));
-            assertEquals(List.of("Logic Modulator: Sneak-Right-Click to set Position 1 first.",
-                    "Logic Modulator: Position 1 set at 0, 0, 0", "Logic Modulator: Position 2 set at 1, 0, 1",
+            assertEquals(List.of("Logic Modulator: Position 1 set at 0, 0, 0", "Logic Modulator: Position 2 set at 1, 0, 1",
                     "Initializing HyperDrive Engine...", "Simulation Running at GHz Speeds."), chat());
             Thread.sleep(100);
             assertNotEquals(0, first.getColor());
@@ -83,8 +84,8 @@ class PriviBexTest {
         }
         useModulator(0, 0, 0, true);
         assertEquals(class_1269.field_5814,
-                assertTimeoutPreemptively(Duration.ofSeconds(5), () -> useModulator(1 << 15, 1 << 15, 1, false)));
-        assertEquals("Error: Area too large for simulation!", chat().get(6));
+                assertTimeoutPreemptively(Duration.ofSeconds(5), () -> useModulator(1023, 1023, 1023, false)));
+        assertEquals("Error: Area too large for simulation!", chat().get(5));
     }
 
     @Test

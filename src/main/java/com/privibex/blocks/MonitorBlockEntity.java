@@ -2,6 +2,7 @@ package com.privibex.blocks;
 
 import com.privibex.registry.ModBlockEntities;
 
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import net.minecraft.class_2338;
@@ -17,6 +18,8 @@ import org.jetbrains.annotations.Nullable;
 public class MonitorBlockEntity extends class_2586 {
     
     private final AtomicInteger color = new AtomicInteger(0);
+
+    private final AtomicBoolean updateQueued = new AtomicBoolean(false);
     
     private long lastUpdateTick = 0;
 
@@ -31,10 +34,13 @@ public class MonitorBlockEntity extends class_2586 {
     public void setColor(int newColor) {
         int oldColor = color.getAndSet(newColor);
         if (oldColor != newColor) {
-            method_5431();
             // Only the server pushes the change out to clients
-            if (field_11863 != null && !field_11863.field_9236) {
-                field_11863.method_8413(field_11867, method_11010(), method_11010(), 3);
+            if (field_11863 != null && !field_11863.field_9236 && !updateQueued.getAndSet(true)) {
+                field_11863.method_8503().execute(() -> {
+                    updateQueued.set(false);
+                    method_5431();
+                    field_11863.method_8413(field_11867, method_11010(), method_11010(), 3);
+                });
             }
         }
     }

@@ -2,6 +2,9 @@ package com.privibex.items;
 
 import com.privibex.simulation.SimulationEngine;
 
+import java.util.Map;
+import java.util.WeakHashMap;
+
 import net.minecraft.class_124;
 import net.minecraft.class_1268;
 import net.minecraft.class_1269;
@@ -16,8 +19,8 @@ import net.minecraft.class_2561;
 
 public class LogicModulatorItem extends class_1792 {
 
-    private class_2338 firstPos = null;
-    private static final int MAX_VOLUME = 1073741824;
+    private final Map<class_1657, class_2338> firstPositions = new WeakHashMap<>();
+    private static final int MAX_VOLUME = 32768;
 
     public LogicModulatorItem(class_1792.class_1793 settings) {
         super(settings);
@@ -30,19 +33,20 @@ public class LogicModulatorItem extends class_1792 {
             class_2338 pos = context.method_8037();
 
             if (player != null) {
+                class_2338 firstPos = this.firstPositions.get(player);
                 if (player.method_5715()) {
-                    this.firstPos = pos;
+                    this.firstPositions.put(player, pos);
                     player.method_7353(
                             class_2561.method_43470("Logic Modulator: Position 1 set at " + pos.method_23854())
                                     .method_27692(class_124.field_1054),
                             false);
                 } else {
-                    if (this.firstPos != null) {
+                    if (firstPos != null) {
 
                         // Number of blocks in the selected box
-                        double volume = (Math.abs((double) this.firstPos.method_10263() - pos.method_10263()) + 1)
-                                * (Math.abs((double) this.firstPos.method_10264() - pos.method_10264()) + 1)
-                                * (Math.abs((double) this.firstPos.method_10260() - pos.method_10260()) + 1);
+                        double volume = (Math.abs((double) firstPos.method_10263() - pos.method_10263()) + 1)
+                                * (Math.abs((double) firstPos.method_10264() - pos.method_10264()) + 1)
+                                * (Math.abs((double) firstPos.method_10260() - pos.method_10260()) + 1);
                         if (volume > MAX_VOLUME) {
                             player.method_7353(class_2561.method_43470("Error: Area too large for simulation!")
                                     .method_27692(class_124.field_1061), false);
@@ -57,7 +61,7 @@ public class LogicModulatorItem extends class_1792 {
                                 .method_27692(class_124.field_1075), false);
 
                         try {
-                            SimulationEngine.getInstance().startSimulation(context.method_8045(), this.firstPos, pos);
+                            SimulationEngine.getInstance().startSimulation(context.method_8045(), firstPos, pos);
                             player.method_7353(class_2561.method_43470("Simulation Running at GHz Speeds.")
                                     .method_27692(class_124.field_1060), false);
                         } catch (Exception e) {
@@ -66,7 +70,7 @@ public class LogicModulatorItem extends class_1792 {
                             e.printStackTrace();
                         }
 
-                        this.firstPos = null;
+                        this.firstPositions.remove(player);
                     } else {
                         player.method_7353(class_2561.method_43470("Logic Modulator: Sneak-Right-Click to set Position 1 first.")
                                 .method_27692(class_124.field_1080), false);
