@@ -60,7 +60,7 @@ public class MonitorBlockEntity extends class_2586 {
     @Nullable
     @Override
     public class_2596<class_2602> method_38235() {
-        return (class_2596<class_2602>) (Object) class_2622.method_38585(this);
+        return class_2622.method_38585(this);
     }
 
     @Override
